@@ -25,7 +25,7 @@ public class PlayerData {
     public float magicXpBuffer = 0f;
 
     /**
-     * Only mana is saved. maxMana, manaRegenInterval and the bonus fields below keep these
+     * Mana and maxMana are saved. manaRegenInterval and the bonus fields below keep these
      * defaults after a load.
      */
     public int mana = 50;
@@ -138,6 +138,7 @@ public class PlayerData {
         nbt.putInt("magicXp", magicXp);
         nbt.putInt("grimoiresUsed", grimoiresUsed);
         nbt.putInt("mana", mana);
+        nbt.putInt("maxMana", maxMana);
         nbt.putInt("spellCooldownMaxTicks", spellCooldownMaxTicks);
         nbt.putInt("secondSpellCooldownMaxTicks", secondSpellCooldownMaxTicks);
 
@@ -186,6 +187,7 @@ public class PlayerData {
         this.grimoiresUsed = nbt.getInt("grimoiresUsed").orElse(0);
         // The default of 50 matches the field's initial value for saves without this key.
         this.mana = nbt.getInt("mana").orElse(50);
+        this.maxMana = nbt.getInt("maxMana").orElse(50);
         this.spellCooldownMaxTicks = nbt.getInt("spellCooldownMaxTicks").orElse(0);
         this.secondSpellCooldownMaxTicks = nbt.getInt("secondSpellCooldownMaxTicks").orElse(0);
         

@@ -1,0 +1,67 @@
+// Stand-in for Fabric Loader (stubs/: not the real loader): one mod, read from its fabric.mod.json.
+package net.fabricmc.loader.api;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import net.fabricmc.loader.api.metadata.ModMetadata;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    /** The game folder: run/ under the working directory. */
+    private final Path gameDir = Path.of("run").toAbsolutePath();
+    private JsonObject modJson;
+
+    public static FabricLoader getInstance() { return INSTANCE; }
+
+    public Path getGameDir() { return gameDir; }
+    public Path getConfigDir() { return gameDir.resolve("config"); }
+
+    private JsonObject modJson() {
+        if (modJson == null) {
+            try (InputStream in = FabricLoader.class.getResourceAsStream("/fabric.mod.json")) {
+                if (in == null) throw new IllegalStateException("fabric.mod.json is not on the classpath");
+                modJson = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (java.io.IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return modJson;
+    }
+
+    /** Creates each class named under entrypoints.key in fabric.mod.json. */
+    public <T> List<T> getEntrypoints(String key, Class<T> type) {
+        List<T> result = new ArrayList<>();
+        JsonObject entrypoints = modJson().getAsJsonObject("entrypoints");
+        if (entrypoints == null || !entrypoints.has(key)) return result;
+        for (JsonElement name : entrypoints.getAsJsonArray(key)) {
+            try {
+                result.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Could not create entrypoint " + name, e);
+            }
+        }
+        return result;
+    }
+
+    public Optional<ModContainer> getModContainer(String id) {
+        JsonObject json = modJson();
+        if (!json.get("id").getAsString().equals(id)) return Optional.empty();
+        ModMetadata metadata = new ModMetadata() {
+            @Override public String getId() { return id; }
+            @Override public String getName() { return json.has("name") ? json.get("name").getAsString() : id; }
+            @Override public Version getVersion() { return () -> json.get("version").getAsString(); }
+        };
+        return Optional.of(() -> metadata);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Fabric Loader's ModMetadata (stubs/: not the real loader).
+package net.fabricmc.loader.api.metadata;
+
+import net.fabricmc.loader.api.Version;
+
+public interface ModMetadata {
+    String getId();
+
+    String getName();
+
+    Version getVersion();
+}

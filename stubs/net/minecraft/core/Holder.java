@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Holder (stubs/: not the real game).
+package net.minecraft.core;
+
+import net.minecraft.resources.Identifier;
+
+public interface Holder<T> {
+    T value();
+
+    static <T> Holder<T> direct(T value) { return () -> value; }
+
+    /** A registered value with its id. */
+    final class Reference<T> implements Holder<T> {
+        private final String registry;
+        private final Identifier id;
+        private final T value;
+
+        public Reference(String registry, Identifier id, T value) {
+            this.registry = registry;
+            this.id = id;
+            this.value = value;
+        }
+
+        public Identifier id() { return id; }
+        @Override public T value() { return value; }
+        @Override public boolean equals(Object o) { return o instanceof Reference<?> r && registry.equals(r.registry) && id.equals(r.id); }
+        @Override public int hashCode() { return id.hashCode(); }
+        @Override public String toString() { return "Reference{ResourceKey[minecraft:" + registry + " / " + id + "]=" + value + "}"; }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's IntTag (stubs/: not the real game).
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public record IntTag(int value) implements Tag {
+    public static IntTag valueOf(int value) { return new IntTag(value); }
+
+    @Override public byte getId() { return TAG_INT; }
+
+    @Override public void write(DataOutput out) throws IOException { out.writeInt(value); }
+}

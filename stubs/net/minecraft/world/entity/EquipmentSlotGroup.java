@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EquipmentSlotGroup (stubs/: not the real game).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlotGroup {
+    ANY, MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
+
+    public boolean test(EquipmentSlot slot) { return this == ANY || name().equals(slot.name()); }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's player Inventory (stubs/: not the real game): the 36 main slots.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory extends SimpleContainer {
+    public Inventory() { super(36); }
+
+    /** Tops up matching stacks, then fills empty slots; the stack keeps what did not fit. */
+    public boolean add(ItemStack stack) {
+        int before = stack.getCount();
+        for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
+            for (int i = 0; i < getContainerSize() && !stack.isEmpty(); i++) {
+                ItemStack slot = getItem(i);
+                if (pass == 0 && !slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack)) {
+                    int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+                    slot.grow(moved);
+                    stack.shrink(moved);
+                } else if (pass == 1 && slot.isEmpty()) {
+                    int moved = Math.min(stack.getCount(), stack.getMaxStackSize());
+                    ItemStack placed = stack.copy();
+                    placed.setCount(moved);
+                    setItem(i, placed);
+                    stack.shrink(moved);
+                }
+            }
+        }
+        return stack.getCount() < before;
+    }
+}
