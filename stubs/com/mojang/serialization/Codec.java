@@ -1,9 +1,7 @@
-// Stand-in for DataFixerUpper's Codec (stubs/: not the real library).
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-/** Encodes a value into, and parses it from, any DynamicOps form. */
 public interface Codec<A> {
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
-
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ModInitializer (stubs/: not the real loader).
+// Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer {

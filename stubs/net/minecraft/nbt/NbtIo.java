@@ -1,44 +1,33 @@
-// Stand-in for Minecraft's NbtIo (stubs/: not the real game): binary NBT with an unnamed root.
+// Stand-in for Minecraft's NbtIo: binary NBT with an unnamed root.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataInputStream;
-import java.io.DataOutput;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public final class NbtIo {
     private NbtIo() {}
-
     public static void write(CompoundTag tag, DataOutput out) throws IOException {
         out.writeByte(Tag.TAG_COMPOUND);
         out.writeUTF("");
         tag.write(out);
     }
-
     public static CompoundTag read(DataInput in) throws IOException {
         if (in.readByte() != Tag.TAG_COMPOUND) throw new IOException("Root tag must be a compound");
         in.readUTF();
         return (CompoundTag) readPayload(Tag.TAG_COMPOUND, in);
     }
-
     public static void write(CompoundTag tag, Path path) throws IOException {
         Files.createDirectories(path.getParent());
         try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(path))) {
             write(tag, out);
         }
     }
-
-    /** Null when there is no file. */
     public static CompoundTag read(Path path) throws IOException {
         if (!Files.exists(path)) return null;
         try (DataInputStream in = new DataInputStream(Files.newInputStream(path))) {
             return read(in);
         }
     }
-
     private static Tag readPayload(byte id, DataInput in) throws IOException {
         switch (id) {
             case Tag.TAG_INT: return IntTag.valueOf(in.readInt());

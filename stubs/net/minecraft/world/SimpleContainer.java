@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's SimpleContainer (stubs/: not the real game).
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
-import net.minecraft.world.item.ItemStack;
-
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer {
     private final ItemStack[] items;
-
     public SimpleContainer(int size) {
         items = new ItemStack[size];
         clearContent();
     }
-
     public int getContainerSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }

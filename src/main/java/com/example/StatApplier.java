@@ -12,6 +12,24 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
  */
 public class StatApplier {
 
+    /** Lowest XP of tiers 1 to 12, as AdventurerHud.getTierIndex reads them. */
+    private static final int[] TIER_THRESHOLDS = {501, 1001, 2001, 3001, 4001, 5001, 6001, 7001, 8001, 9001, 10000, 15000};
+
+    /** Returns the stat tier, 0 (J) to 12 (SSS), for the given stat XP. */
+    public static int getTierIndex(int xp) {
+        int tier = 0;
+        while (tier < TIER_THRESHOLDS.length && xp >= TIER_THRESHOLDS[tier]) tier++;
+        return tier;
+    }
+
+    /** Applies all four stats from the tiers of their XP. */
+    public static void applyAll(ServerPlayer player, PlayerData data) {
+        applyStrength(player, getTierIndex(data.strengthXp));
+        applyAgility(player, getTierIndex(data.agilityXp));
+        applyDefence(player, getTierIndex(data.defenceXp));
+        applyMagic(player, getTierIndex(data.magicXp));
+    }
+
     // ── Strength ──────────────────────────────────────────────────────────────
 
     private static final Identifier STRENGTH_DAMAGE_FLAT = Identifier.fromNamespaceAndPath("adventurermod", "strength_damage_flat");

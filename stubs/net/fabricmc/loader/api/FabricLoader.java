@@ -1,32 +1,20 @@
-// Stand-in for Fabric Loader (stubs/: not the real loader): one mod, read from its fabric.mod.json.
+// Stand-in for Fabric Loader: one mod, read from its fabric.mod.json.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import net.fabricmc.loader.api.metadata.ModMetadata;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import net.fabricmc.loader.api.metadata.*;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-
-    /** The game folder: run/ under the working directory. */
     private final Path gameDir = Path.of("run").toAbsolutePath();
     private JsonObject modJson;
-
     public static FabricLoader getInstance() { return INSTANCE; }
-
     public Path getGameDir() { return gameDir; }
     public Path getConfigDir() { return gameDir.resolve("config"); }
-
     private JsonObject modJson() {
         if (modJson == null) {
             try (InputStream in = FabricLoader.class.getResourceAsStream("/fabric.mod.json")) {
@@ -38,8 +26,6 @@ public final class FabricLoader {
         }
         return modJson;
     }
-
-    /** Creates each class named under entrypoints.key in fabric.mod.json. */
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> result = new ArrayList<>();
         JsonObject entrypoints = modJson().getAsJsonObject("entrypoints");
@@ -53,7 +39,6 @@ public final class FabricLoader {
         }
         return result;
     }
-
     public Optional<ModContainer> getModContainer(String id) {
         JsonObject json = modJson();
         if (!json.get("id").getAsString().equals(id)) return Optional.empty();

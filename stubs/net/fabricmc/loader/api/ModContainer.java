@@ -1,7 +1,7 @@
-// Stand-in for Fabric Loader's ModContainer (stubs/: not the real loader).
+// Stand-in for Fabric Loader's ModContainer.
 package net.fabricmc.loader.api;
 
-import net.fabricmc.loader.api.metadata.ModMetadata;
+import net.fabricmc.loader.api.metadata.*;
 
 public interface ModContainer {
     ModMetadata getMetadata();

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Version (stubs/: not the real loader).
+// Stand-in for Fabric Loader's Version.
 package net.fabricmc.loader.api;
 
 public interface Version {

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's BuiltInRegistries (stubs/: not the real game).
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class BuiltInRegistries {
     private static final Identifier AIR = Identifier.withDefaultNamespace("air");
-
     public static final Registry<Item> ITEM = new Registry<>("item", AIR);
     public static final Registry<Block> BLOCK = new Registry<>("block", AIR);
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type", null);
@@ -21,9 +20,7 @@ public final class BuiltInRegistries {
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>("data_component_type", null);
     public static final Registry<MobEffect> MOB_EFFECT = new Registry<>("mob_effect", null);
     public static final Registry<Attribute> ATTRIBUTE = new Registry<>("attribute", null);
-
     static {
-        // The game's bootstrap: the vanilla contents are registered before anything looks them up.
         for (Class<?> c : new Class<?>[] {net.minecraft.world.item.Items.class, net.minecraft.world.level.block.Blocks.class,
                 net.minecraft.world.effect.MobEffects.class, net.minecraft.world.entity.ai.attributes.Attributes.class,
                 net.minecraft.core.component.DataComponents.class}) {
@@ -34,6 +31,5 @@ public final class BuiltInRegistries {
             }
         }
     }
-
     private BuiltInRegistries() {}
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's ByteBufCodecs (stubs/: not the real game).
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
-import net.minecraft.network.FriendlyByteBuf;
-
-import java.util.Collection;
-import java.util.Map;
-import java.util.function.IntFunction;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
 import static net.minecraft.network.FriendlyByteBuf.io;
 
 public final class ByteBufCodecs {
@@ -25,9 +21,7 @@ public final class ByteBufCodecs {
             StreamCodec.of((b, v) -> io(() -> b.output().writeUTF(v)), b -> io(() -> b.input().readUTF()));
     public static final StreamCodec<FriendlyByteBuf, CompoundTag> COMPOUND_TAG =
             StreamCodec.of((b, v) -> io(() -> NbtIo.write(v, b.output())), b -> io(() -> NbtIo.read(b.input())));
-
     private ByteBufCodecs() {}
-
     public static <B extends FriendlyByteBuf, V, C extends Collection<V>> StreamCodec<B, C> collection(
             IntFunction<C> factory, StreamCodec<? super B, V> element) {
         return StreamCodec.of((b, c) -> {
@@ -40,7 +34,6 @@ public final class ByteBufCodecs {
             return c;
         });
     }
-
     public static <B extends FriendlyByteBuf, K, V, M extends Map<K, V>> StreamCodec<B, M> map(
             IntFunction<? extends M> factory, StreamCodec<? super B, K> key, StreamCodec<? super B, V> value) {
         return StreamCodec.of((b, m) -> {

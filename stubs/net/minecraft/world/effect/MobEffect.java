@@ -1,33 +1,27 @@
-// Stand-in for Minecraft's MobEffect (stubs/: not the real game).
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
 
 public class MobEffect {
-    /** A registered effect, sent by id. */
     public static final StreamCodec<RegistryFriendlyByteBuf, Holder<MobEffect>> STREAM_CODEC = StreamCodec.of(
             (buf, holder) -> ByteBufCodecs.STRING_UTF8.encode(buf, ((Holder.Reference<MobEffect>) holder).id().toString()),
             buf -> {
                 Identifier id = Identifier.parse(ByteBufCodecs.STRING_UTF8.decode(buf));
                 return new Holder.Reference<>("mob_effect", id, BuiltInRegistries.MOB_EFFECT.getValue(id));
             });
-
     private final MobEffectCategory category;
     private final int color;
-
     public MobEffect(MobEffectCategory category, int color) {
         this.category = category;
         this.color = color;
     }
-
     public MobEffectCategory getCategory() { return category; }
     public int getColor() { return color; }
-
     public String getDescriptionId() {
         Identifier id = BuiltInRegistries.MOB_EFFECT.getKey(this);
         return "effect." + id.getNamespace() + "." + id.getPath();

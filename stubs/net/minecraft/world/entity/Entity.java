@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's Entity (stubs/: not the real game).
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private final EntityType<?> type;
@@ -21,17 +18,14 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private boolean removed;
     public boolean hurtMarked;
-
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
     }
-
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
-
     public double getX() { return position.x; }
     public double getY() { return position.y; }
     public double getZ() { return position.z; }
@@ -39,23 +33,18 @@ public abstract class Entity {
     public Vec3 position() { return position; }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public float distanceTo(Entity other) { return (float) position.distanceTo(other.position); }
-
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getXRot() { return xRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
-
     public boolean isSprinting() { return sprinting; }
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
-
     public boolean isVehicle() { return !passengers.isEmpty(); }
     public boolean startRiding(Entity vehicle) { return vehicle.passengers.add(this); }
-
     public boolean isAlive() { return !removed; }
     public void discard() { removed = true; }
 }

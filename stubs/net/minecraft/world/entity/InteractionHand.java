@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (stubs/: not the real game).
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world.entity;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

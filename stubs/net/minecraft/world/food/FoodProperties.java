@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties (stubs/: not the real game).
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {

@@ -1,46 +1,34 @@
-// Stand-in for Minecraft's Item (stubs/: not the real game).
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.equipment.Equippable;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.equipment.*;
 
 public class Item {
     public static final Identifier BASE_ATTACK_DAMAGE_ID = Identifier.withDefaultNamespace("base_attack_damage");
     public static final Identifier BASE_ATTACK_SPEED_ID = Identifier.withDefaultNamespace("base_attack_speed");
-
     private final Map<DataComponentType<?>, Object> components;
-
     public Item(Properties properties) {
         this.components = Map.copyOf(properties.components);
     }
-
-    /** The components every stack of this item starts with. */
     public Map<DataComponentType<?>, Object> components() { return components; }
-
     public String getDescriptionId() {
         Identifier id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath();
     }
-
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
-
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
-
         public <T> Properties component(DataComponentType<T> type, T value) {
             components.put(type, value);
             return this;
         }
-
         public Properties food(FoodProperties food) { return component(DataComponents.FOOD, food); }
         public Properties attributes(ItemAttributeModifiers modifiers) { return component(DataComponents.ATTRIBUTE_MODIFIERS, modifiers); }
         public Properties equippable(EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, new Equippable(slot)); }

@@ -1,26 +1,16 @@
-// Stand-in for Minecraft's ItemStack (stubs/: not the real game).
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-
-    /** Id and count; an id the item registry does not hold is an error. */
     public static final Codec<ItemStack> CODEC = new Codec<>() {
         @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack stack) {
@@ -30,7 +20,6 @@ public final class ItemStack {
             map.put(ops.createString("count"), ops.createInt(stack.count));
             return DataResult.success(ops.createMap(map));
         }
-
         @Override
         public <T> DataResult<ItemStack> parse(DynamicOps<T> ops, T input) {
             return ops.get(input, "id").flatMap(ops::getStringValue).flatMap(id ->
@@ -41,7 +30,6 @@ public final class ItemStack {
                             .result().map(Number::intValue).orElse(1)));
         }
     };
-
     /** Count, then id; a count of 0 is the empty stack. Components do not cross in the stand-in. */
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of((buf, stack) -> {
         ByteBufCodecs.INT.encode(buf, stack.getCount());
@@ -50,23 +38,17 @@ public final class ItemStack {
         int count = ByteBufCodecs.INT.decode(buf);
         return count <= 0 ? EMPTY : new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(ByteBufCodecs.STRING_UTF8.decode(buf))), count);
     });
-
     public static final StreamCodec<RegistryFriendlyByteBuf, List<ItemStack>> OPTIONAL_LIST_STREAM_CODEC =
             ByteBufCodecs.collection(ArrayList::new, OPTIONAL_STREAM_CODEC);
-
-
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components;
-
     public ItemStack(Item item) { this(item, 1); }
-
     public ItemStack(Item item, int count) {
         this.item = item;
         this.count = count;
         this.components = item == null ? new LinkedHashMap<>() : new LinkedHashMap<>(item.components());
     }
-
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean is(Item other) { return getItem() == other; }
@@ -75,34 +57,27 @@ public final class ItemStack {
     public void shrink(int n) { count -= n; }
     public void grow(int n) { count += n; }
     public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 64); }
-
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
-
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
         T value = get(type);
         return value != null ? value : fallback;
     }
-
     public <T> void set(DataComponentType<T> type, T value) {
         if (value == null) components.remove(type);
         else components.put(type, value);
     }
-
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;
         ItemStack copy = new ItemStack(item, count);
         copy.components.putAll(components);
         return copy;
     }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
-
     public static boolean matches(ItemStack a, ItemStack b) {
         return a.isEmpty() ? b.isEmpty() : a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
     }
-
     @Override public String toString() { return getCount() + " " + getItem(); }
 }

@@ -1,24 +1,20 @@
-// Stand-in for Minecraft's Vec3 (stubs/: not the real game).
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
-
     public final double x;
     public final double y;
     public final double z;
-
     public Vec3(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
     }
-
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 o) { return add(o.x, o.y, o.z); }
     public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
     public double length() { return Math.sqrt(x * x + y * y + z * z); }
     public double distanceTo(Vec3 o) { return add(-o.x, -o.y, -o.z).length(); }
-
     @Override public String toString() { return String.format("(%.3f, %.3f, %.3f)", x, y, z); }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Fabric Loader's ModMetadata (stubs/: not the real loader).
+// Stand-in for Fabric Loader's ModMetadata.
 package net.fabricmc.loader.api.metadata;
 
-import net.fabricmc.loader.api.Version;
+import net.fabricmc.loader.api.*;
 
 public interface ModMetadata {
     String getId();
-
     String getName();
-
     Version getVersion();
 }

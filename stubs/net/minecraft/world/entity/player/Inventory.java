@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's player Inventory (stubs/: not the real game): the 36 main slots.
+// Stand-in for Minecraft's player Inventory: the 36 main slots.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Inventory extends SimpleContainer {
     public Inventory() { super(36); }
-
-    /** Tops up matching stacks, then fills empty slots; the stack keeps what did not fit. */
     public boolean add(ItemStack stack) {
         int before = stack.getCount();
         for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {

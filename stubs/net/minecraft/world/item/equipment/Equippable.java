@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Equippable component (stubs/: not the real game).
+// Stand-in for Minecraft's Equippable component.
 package net.minecraft.world.item.equipment;
 
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.*;
 
 public record Equippable(EquipmentSlot slot) {
 }

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's Blocks (stubs/: not the real game): the vanilla blocks the project names.
+// Stand-in for Minecraft's Blocks: the vanilla blocks the project names.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class Blocks {
     public static final Block AIR = register("air");
     public static final Block WATER_CAULDRON = register("water_cauldron");
-
     private Blocks() {}
-
     private static Block register(String name) {
         return Registry.register(BuiltInRegistries.BLOCK, Identifier.withDefaultNamespace(name), new Block(BlockBehaviour.Properties.of()));
     }

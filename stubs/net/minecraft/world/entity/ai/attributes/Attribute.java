@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Attribute (stubs/: not the real game).
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
-
     public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
-
     public double getDefaultValue() { return defaultValue; }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Attributes (stubs/: not the real game).
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Attributes {
     public static final Holder<Attribute> MAX_HEALTH = register("max_health", 20.0);
@@ -16,9 +15,7 @@ public final class Attributes {
     public static final Holder<Attribute> WATER_MOVEMENT_EFFICIENCY = register("water_movement_efficiency", 0.0);
     public static final Holder<Attribute> SAFE_FALL_DISTANCE = register("safe_fall_distance", 3.0);
     public static final Holder<Attribute> STEP_HEIGHT = register("step_height", 0.6);
-
     private Attributes() {}
-
     private static Holder<Attribute> register(String name, double defaultValue) {
         return Registry.registerForHolder(BuiltInRegistries.ATTRIBUTE, Identifier.withDefaultNamespace(name), new Attribute(defaultValue));
     }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's BlockBehaviour (stubs/: not the real game).
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
-
     public static class Properties {
         public static Properties of() { return new Properties(); }
     }

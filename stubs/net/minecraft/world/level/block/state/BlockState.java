@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's BlockState (stubs/: not the real game): one state per block.
+// Stand-in for Minecraft's BlockState: one state per block.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockState {
     private final Block block;
-
     public BlockState(Block block) { this.block = block; }
-
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
 }
