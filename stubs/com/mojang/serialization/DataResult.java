@@ -14,7 +14,6 @@ public final class DataResult<R> {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
     public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
-    public boolean isError() { return error != null; }
     public <U> DataResult<U> map(Function<? super R, ? extends U> f) {
         return error == null ? success(f.apply(value)) : new DataResult<>(null, error);
     }

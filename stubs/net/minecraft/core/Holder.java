@@ -5,7 +5,6 @@ import net.minecraft.resources.*;
 
 public interface Holder<T> {
     T value();
-    static <T> Holder<T> direct(T value) { return () -> value; }
     final class Reference<T> implements Holder<T> {
         private final String registry;
         private final Identifier id;

@@ -26,5 +26,4 @@ public class Registry<T> {
     public T getValue(Identifier id) { return byId.getOrDefault(id, defaultKey == null ? null : byId.get(defaultKey)); }
     public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(byId.get(id)); }
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }
-    public Set<Identifier> keySet() { return byId.keySet(); }
 }

@@ -20,5 +20,4 @@ public class FriendlyByteBuf {
     public static <T> T io(IoRead<T> r) {
         try { return r.get(); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
-    public int readableBytes() { return io(() -> input().available()); }
 }

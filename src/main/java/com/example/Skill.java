@@ -10,7 +10,8 @@ public enum Skill {
     MANA_CONTROL(2, Rarity.COMMON, "Mana Control", "Raises your maximum mana while active."),
     PSYCHIC(2, Rarity.EPIC, "Psychic", "Hold use to move a creature with your mind; sneak to let it go."),
     SECOND_WIND(3, Rarity.UNCOMMON, "Second Wind", "Recover quickly after a close call."),
-    VAMPIRISM(3, Rarity.LEGENDARY, "Vampirism", "Draw a little life from every foe you strike."),
+    VAMPIRISM(3, Rarity.LEGENDARY, "Vampirism", "Draw a little life from every foe you strike, and more from those your blows"
+            + " have already weakened."),
     ADVANCED_MANA_CONTROL(4, Rarity.RARE, "Advanced Mana Control", "Raises your maximum mana further while active."),
     FIREBALL(4, Rarity.UNCOMMON, "Fireball", "Hurl a ball of fire where you look."),
     TREASURE_HUNTER(5, Rarity.EPIC, "Treasure Hunter", "Old bundles turn up more often for you."),

@@ -43,8 +43,6 @@ public final class FabricLoader {
         JsonObject json = modJson();
         if (!json.get("id").getAsString().equals(id)) return Optional.empty();
         ModMetadata metadata = new ModMetadata() {
-            @Override public String getId() { return id; }
-            @Override public String getName() { return json.has("name") ? json.get("name").getAsString() : id; }
             @Override public Version getVersion() { return () -> json.get("version").getAsString(); }
         };
         return Optional.of(() -> metadata);

@@ -14,15 +14,14 @@ import net.minecraft.world.level.block.entity.*;
 public final class BuiltInRegistries {
     private static final Identifier AIR = Identifier.withDefaultNamespace("air");
     public static final Registry<Item> ITEM = new Registry<>("item", AIR);
-    public static final Registry<Block> BLOCK = new Registry<>("block", AIR);
+    public static final Registry<Block> BLOCK = new Registry<>("block", null);
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type", null);
     public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>("entity_type", null);
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>("data_component_type", null);
     public static final Registry<MobEffect> MOB_EFFECT = new Registry<>("mob_effect", null);
     public static final Registry<Attribute> ATTRIBUTE = new Registry<>("attribute", null);
     static {
-        for (Class<?> c : new Class<?>[] {net.minecraft.world.item.Items.class, net.minecraft.world.level.block.Blocks.class,
-                net.minecraft.world.effect.MobEffects.class, net.minecraft.world.entity.ai.attributes.Attributes.class,
+        for (Class<?> c : new Class<?>[] {net.minecraft.world.item.Items.class, net.minecraft.world.effect.MobEffects.class, net.minecraft.world.entity.ai.attributes.Attributes.class,
                 net.minecraft.core.component.DataComponents.class}) {
             try {
                 Class.forName(c.getName(), true, c.getClassLoader());

@@ -14,16 +14,4 @@ public class MobEffect {
                 Identifier id = Identifier.parse(ByteBufCodecs.STRING_UTF8.decode(buf));
                 return new Holder.Reference<>("mob_effect", id, BuiltInRegistries.MOB_EFFECT.getValue(id));
             });
-    private final MobEffectCategory category;
-    private final int color;
-    public MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-    public MobEffectCategory getCategory() { return category; }
-    public int getColor() { return color; }
-    public String getDescriptionId() {
-        Identifier id = BuiltInRegistries.MOB_EFFECT.getKey(this);
-        return "effect." + id.getNamespace() + "." + id.getPath();
-    }
 }

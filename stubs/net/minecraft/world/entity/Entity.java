@@ -1,14 +1,13 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.*;
+import java.util.UUID;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
-    private final List<Entity> passengers = new ArrayList<>();
     private UUID uuid = UUID.randomUUID();
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
@@ -16,13 +15,11 @@ public abstract class Entity {
     private float xRot;
     private boolean sprinting;
     private boolean shiftKeyDown;
-    private boolean removed;
     public boolean hurtMarked;
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
     }
-    public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
@@ -30,7 +27,6 @@ public abstract class Entity {
     public double getY() { return position.y; }
     public double getZ() { return position.z; }
     public double getEyeY() { return position.y + type.getHeight() * 0.85; }
-    public Vec3 position() { return position; }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public float distanceTo(Entity other) { return (float) position.distanceTo(other.position); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
@@ -43,8 +39,5 @@ public abstract class Entity {
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
-    public boolean isVehicle() { return !passengers.isEmpty(); }
-    public boolean startRiding(Entity vehicle) { return vehicle.passengers.add(this); }
-    public boolean isAlive() { return !removed; }
-    public void discard() { removed = true; }
+    public boolean isAlive() { return true; }
 }

@@ -28,7 +28,6 @@ public abstract class LivingEntity extends Entity {
     public AttributeInstance getAttribute(Holder<Attribute> attribute) {
         return instances.computeIfAbsent(attribute, attributes::createInstance);
     }
-    public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
     public boolean isDeadOrDying() { return health <= 0; }
     @Override public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }

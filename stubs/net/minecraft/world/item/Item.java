@@ -18,10 +18,6 @@ public class Item {
         this.components = Map.copyOf(properties.components);
     }
     public Map<DataComponentType<?>, Object> components() { return components; }
-    public String getDescriptionId() {
-        Identifier id = BuiltInRegistries.ITEM.getKey(this);
-        return "item." + id.getNamespace() + "." + id.getPath();
-    }
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();

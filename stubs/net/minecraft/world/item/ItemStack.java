@@ -63,10 +63,6 @@ public final class ItemStack {
         T value = get(type);
         return value != null ? value : fallback;
     }
-    public <T> void set(DataComponentType<T> type, T value) {
-        if (value == null) components.remove(type);
-        else components.put(type, value);
-    }
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;
         ItemStack copy = new ItemStack(item, count);

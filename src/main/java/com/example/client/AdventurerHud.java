@@ -114,12 +114,11 @@ public class AdventurerHud {
     }
 
     /**
-     * Display text is computed on its own and not derived from StatApplier; tier 12 shows 2.4
-     * damage and 6% here while the applied modifiers give 2.64 and 6.6%.
+     * Must match applyStrength's modifiers: tier 12 shows 2.64 damage and 6.6%.
      */
     private static String getStrengthBonuses(int xp) {
         int t = getTierIndex(xp);
-        return String.format("+%.1f dmg, +%.1f%% dmg, +%.0f%% mining eff", t * 0.2, t * 0.5, t * 5.0);
+        return String.format("+%.2f dmg, +%.2f%% dmg, +%.0f%% mining eff", t * 0.22, t * 0.55, t * 5.0);
     }
 
     private static String getAgilityBonuses(int xp) {
@@ -129,11 +128,12 @@ public class AdventurerHud {
     }
 
     /**
-     * Shows 2% per tier, while StatApplier.getDefenceReduction uses 2.5% per tier.
+     * Reads the reduction from StatApplier.getDefenceReduction, 2.5% per tier.
      */
     private static String getDefenceBonuses(int xp) {
         int t = getTierIndex(xp);
-        return String.format("+%.0f%% damage reduction, +%.1f%% kb resist", t * 2.0, t * 0.5);
+        return String.format("+%.1f%% damage reduction, +%.1f%% kb resist",
+                com.example.StatApplier.getDefenceReduction(t) * 100, t * 0.5);
     }
 
     /**

@@ -7,11 +7,8 @@ import net.minecraft.resources.*;
 
 public class AttributeInstance {
     private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private double baseValue;
+    private final double baseValue;
     public AttributeInstance(Holder<Attribute> attribute, double baseValue) { this.baseValue = baseValue; }
-    public double getBaseValue() { return baseValue; }
-    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
-    public AttributeModifier getModifier(Identifier id) { return modifiers.get(id); }
     public void addPermanentModifier(AttributeModifier modifier) { addTransientModifier(modifier); }
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {

@@ -5,15 +5,5 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
-    private final BlockPos pos;
-    private final BlockState state;
-    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.pos = pos;
-        this.state = state;
-    }
-    public BlockEntityType<?> getType() { return type; }
-    public BlockPos getBlockPos() { return pos; }
-    public BlockState getBlockState() { return state; }
+    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {}
 }

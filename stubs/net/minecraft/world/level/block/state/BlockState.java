@@ -7,5 +7,4 @@ public class BlockState {
     private final Block block;
     public BlockState(Block block) { this.block = block; }
     public Block getBlock() { return block; }
-    public boolean is(Block other) { return block == other; }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's Enchantment.
-package net.minecraft.world.item.enchantment;
-
-public class Enchantment {
-}
