@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType.
+// Stand-in for Minecraft's DataComponentType: components do not cross the stand-in network, so the codec is not kept.
 package net.minecraft.core.component;
 
 import net.minecraft.core.registries.*;
@@ -6,19 +6,11 @@ import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
-    private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-    private DataComponentType(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-        this.streamCodec = streamCodec;
-    }
+    private DataComponentType() {}
     public static <T> Builder<T> builder() { return new Builder<>(); }
-    public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
     @Override public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
     public static final class Builder<T> {
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
-            this.streamCodec = codec;
-            return this;
-        }
-        public DataComponentType<T> build() { return new DataComponentType<>(streamCodec); }
+        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { return this; }
+        public DataComponentType<T> build() { return new DataComponentType<>(); }
     }
 }
