@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ChatFormatting: the formats the project uses.
 package net.minecraft;
 
-public enum ChatFormatting { YELLOW }
+public enum ChatFormatting { YELLOW, GRAY, DARK_GREEN, DARK_PURPLE, RED, BLUE }

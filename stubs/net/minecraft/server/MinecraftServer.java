@@ -5,6 +5,8 @@ import java.nio.file.*;
 import net.fabricmc.fabric.api.client.networking.v1.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.networking.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.network.*;
@@ -26,6 +28,7 @@ public class MinecraftServer {
         player.connection = new ServerGamePacketListenerImpl(player);
         playerList.getPlayers().add(player);
         ClientPlayNetworking.connection = player;
+        ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(new ClientPacketListener(), ClientPlayNetworking::send, Minecraft.getInstance());
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.connection, p -> ServerPlayNetworking.send(player, p), this);
         return player;
     }

@@ -44,6 +44,7 @@ public final class FabricLoader {
         if (!json.get("id").getAsString().equals(id)) return Optional.empty();
         ModMetadata metadata = new ModMetadata() {
             @Override public Version getVersion() { return () -> json.get("version").getAsString(); }
+            @Override public String getName() { return json.get("name").getAsString(); }
         };
         return Optional.of(() -> metadata);
     }

@@ -14,4 +14,13 @@ public class MobEffect {
                 Identifier id = Identifier.parse(ByteBufCodecs.STRING_UTF8.decode(buf));
                 return new Holder.Reference<>("mob_effect", id, BuiltInRegistries.MOB_EFFECT.getValue(id));
             });
+    private final MobEffectCategory category;
+    protected MobEffect(MobEffectCategory category) {
+        this.category = category;
+    }
+    public MobEffectCategory getCategory() { return category; }
+    public String getDescriptionId() {
+        Identifier id = BuiltInRegistries.MOB_EFFECT.getKey(this);
+        return "effect." + id.getNamespace() + "." + id.getPath();
+    }
 }

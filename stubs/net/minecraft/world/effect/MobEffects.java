@@ -6,10 +6,10 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class MobEffects {
-    public static final Holder<MobEffect> SPEED = register("speed");
-    public static final Holder<MobEffect> POISON = register("poison");
+    public static final Holder<MobEffect> SPEED = register("speed", MobEffectCategory.BENEFICIAL);
+    public static final Holder<MobEffect> POISON = register("poison", MobEffectCategory.HARMFUL);
     private MobEffects() {}
-    private static Holder<MobEffect> register(String name) {
-        return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.withDefaultNamespace(name), new MobEffect());
+    private static Holder<MobEffect> register(String name, MobEffectCategory category) {
+        return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.withDefaultNamespace(name), new MobEffect(category) {});
     }
 }

@@ -29,5 +29,9 @@ public class Item {
         public Properties attributes(ItemAttributeModifiers modifiers) { return component(DataComponents.ATTRIBUTE_MODIFIERS, modifiers); }
         public Properties equippable(EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, new Equippable(slot)); }
         public Properties stacksTo(int size) { return component(DataComponents.MAX_STACK_SIZE, size); }
+        public Properties durability(int max) { return stacksTo(1).component(DataComponents.MAX_DAMAGE, max); }
+    }
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {};
     }
 }

@@ -3,11 +3,17 @@ package net.minecraft.world.item;
 
 import com.mojang.serialization.*;
 import java.util.*;
+import net.fabricmc.fabric.api.client.item.v1.*;
+import net.fabricmc.loader.api.*;
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.component.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
@@ -62,6 +68,28 @@ public final class ItemStack {
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
         T value = get(type);
         return value != null ? value : fallback;
+    }
+    @SuppressWarnings("unchecked")
+    public <T> T set(DataComponentType<T> type, T value) { return (T) components.put(type, value); }
+    /**
+     * Vanilla's lines (the id for a name, the attributes as main-hand base modifiers, durability when
+     * advanced, the mod's name as item-list mods add it), then Fabric's event. Stacks are never damaged here.
+     */
+    public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
+        Identifier id = BuiltInRegistries.ITEM.getKey(getItem());
+        List<Component> lines = new ArrayList<>(List.of(Component.literal(id.toString())));
+        if (!getOrDefault(DataComponents.TOOLTIP_DISPLAY, TooltipDisplay.DEFAULT).hiddenComponents().contains(DataComponents.ATTRIBUTE_MODIFIERS)) {
+            for (ItemAttributeModifiers.Entry e : getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).modifiers()) {
+                if (lines.size() == 1) lines.addAll(List.of(Component.literal(""), Component.translatable("item.modifiers.mainhand")));
+                lines.add(Component.literal(" " + ItemAttributeModifiers.ATTRIBUTE_MODIFIER_FORMAT.format(e.modifier().amount() + player.getAttribute(e.attribute())
+                        .getBaseValue()) + " " + Component.translatable("attribute.name." + ((Holder.Reference<?>) e.attribute()).id().getPath()).getString()));
+            }
+        }
+        Integer max = get(DataComponents.MAX_DAMAGE);
+        if (max != null && flag.isAdvanced()) lines.add(Component.translatable("item.durability", max, max));
+        FabricLoader.getInstance().getModContainer(id.getNamespace()).ifPresent(mod -> lines.add(Component.literal(mod.getMetadata().getName())));
+        ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, flag, lines);
+        return lines;
     }
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;

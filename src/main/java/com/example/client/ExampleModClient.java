@@ -3,7 +3,6 @@ package com.example.client;
 import com.example.ModItems;
 import com.example.SoupContents;
 import com.example.WeaponMasteryType;
-import com.example.client.entity.StarvyBackLayer;
 import com.example.network.CarriedItemSyncPacket;
 import com.example.network.SyncPlayerDataPacket;
 
@@ -12,21 +11,16 @@ import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityRenderLayerRegistrationCallback;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenMouseEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.TooltipDisplay;
@@ -37,48 +31,6 @@ public class ExampleModClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Client side of the version check
         com.example.VersionCheckClient.registerClient();
-        com.example.client.ModClientColors.initialize();
-        // Register the custom tint source used for soup broth.
-        net.minecraft.client.color.item.ItemTintSources.ID_MAPPER.put(
-                Identifier.fromNamespaceAndPath(
-                        "adventurermod", "soup_broth"),
-                SoupBrothTintSource.MAP_CODEC);
-
-        // Register entity model layers
-        com.example.client.entity.ModEntityModelLayers.registerModelLayers();
-
-        // Register entity renderers
-        EntityRendererRegistry.register(
-                com.example.entity.ModEntityTypes.MINOTAUR,
-                com.example.client.entity.MinotaurEntityRenderer::new
-        );
-
-        EntityRendererRegistry.register(
-                com.example.entity.ModEntityTypes.STARVY,
-                com.example.client.entity.StarvyEntityRenderer::new
-        );
-
-        EntityRendererRegistry.register(
-                com.example.entity.ModEntityTypes.NIGHTSTALKER_DRAKE,
-                com.example.client.entity.NightstalkerDrakeEntityRenderer::new
-        );
-
-        // Sandwich block entity renderer
-        BlockEntityRendererRegistry.register(
-                com.example.ModBlockEntities.SANDWICH,
-                SandwichBlockEntityRenderer::new);
-        // Custom item model for sandwiches
-        SandwichItemModel.register();
-
-        // Register Starvy backpack layer on the player renderer
-        LivingEntityRenderLayerRegistrationCallback.EVENT.register(
-                (entityType, entityRenderer, registrationHelper, context) -> {
-                    if (entityRenderer instanceof AvatarRenderer<?> playerRenderer) {
-                        registrationHelper.register(
-                                new StarvyBackLayer(playerRenderer, context));
-                    }
-                }
-        );
 
         // Receive carried item sync
         ClientPlayNetworking.registerGlobalReceiver(
@@ -184,6 +136,9 @@ public class ExampleModClient implements ClientModInitializer {
             // vanilla click handling.
             if (!(screen instanceof InventoryScreen)) return;
 
+            ScreenEvents.afterExtract(screen).register((s, graphics, mouseX, mouseY, delta) ->
+                    com.example.client.ExtraSlotsPanel.render(graphics));
+
             ScreenMouseEvents.allowMouseClick(screen).register((s, event) -> {
                 // Returning true lets the vanilla click handling run. The panel only takes clicks
                 // when extra capacity is unlocked and the cursor is over the panel.
@@ -270,7 +225,7 @@ public class ExampleModClient implements ClientModInitializer {
                     lines.remove(i);
                     // Also remove the blank line before this entry
                     if (i > 0 && lines.get(i - 1).getString().isEmpty()) {
-                        lines.remove(i - 1);
+                        lines.remove(--i);
                     }
                 }
             }
@@ -315,24 +270,6 @@ public class ExampleModClient implements ClientModInitializer {
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
             if (stack.getItem() != ModItems.CRYSTAL_KNIFE) return;
             lines.add(Component.literal("Poisons on hit").withStyle(ChatFormatting.DARK_PURPLE));
-        });
-
-        // Force "Adventurer Mod" tooltip line to bottom
-        ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
-            int modNameIndex = -1;
-            for (int i = 0; i < lines.size(); i++) {
-                if (lines.get(i).getString().equals("Adventurer Mod")) {
-                    modNameIndex = i;
-                    break;
-                }
-            }
-
-            // Only lines present when this listener runs are moved. Listeners registered after it,
-            // such as the armor mana lines, still append below the mod name.
-            if (modNameIndex >= 0 && modNameIndex != lines.size() - 1) {
-                Component modNameLine = lines.remove(modNameIndex);
-                lines.add(modNameLine);
-            }
         });
 
         // Show weapon mastery level under item name in tooltip
@@ -441,6 +378,23 @@ public class ExampleModClient implements ClientModInitializer {
             // Same position rule as the soup tooltip: right after the name, or at index 0 when the
             // list is empty.
             lines.add(Math.min(1, lines.size()), line);
+        });
+
+        // Force "Adventurer Mod" tooltip line to bottom
+        ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
+            int modNameIndex = -1;
+            for (int i = 0; i < lines.size(); i++) {
+                if (lines.get(i).getString().equals("Adventurer Mod")) {
+                    modNameIndex = i;
+                    break;
+                }
+            }
+
+            // Registered after every other tooltip listener, so the lines they append stay above it.
+            if (modNameIndex >= 0 && modNameIndex != lines.size() - 1) {
+                Component modNameLine = lines.remove(modNameIndex);
+                lines.add(modNameLine);
+            }
         });
 
         // Client HUD elements

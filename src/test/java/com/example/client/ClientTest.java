@@ -12,9 +12,19 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.client.input.MouseButtonEvent;
+import net.minecraft.core.*;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.item.enchantment.*;
 import org.junit.jupiter.api.*;
 
 class ClientTest {
@@ -22,9 +32,11 @@ class ClientTest {
     final PlayerData data = new PlayerData();
     final BufferedImage image = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
 
+    ServerPlayer player;
+
     @BeforeEach
     void join() throws Exception {
-        TestHost.join("Client");
+        player = TestHost.join("Client");
     }
 
     /** Syncs the data and returns the strings of one HUD frame. */
@@ -111,20 +123,86 @@ class ClientTest {
     }
 
     @Test
-    void extraSlotsPanelAnswersForItsAreaSendsClicksAndDrawsSlots() {
-        mc.setScreen(new InventoryScreen(mc.player));
+    void extraSlotsPanelOnTheInventoryScreenDrawsItsSlotsAndTakesOnlyItsClicks() {
+        InventoryScreen screen = new InventoryScreen(mc.player);
+        mc.setScreen(screen);
         assertTrue(ExtraSlotsPanel.isOverPanel(122, 152));
         assertFalse(ExtraSlotsPanel.isOverPanel(123, 37));
-        assertEquals(List.of(new ExtraSlotClickPacket(4, true)), sentDuring(() -> ExtraSlotsPanel.mouseClicked(88, 64, 0, true)));
         ExtraSlotsClientState.setItems(Collections.nCopies(18, new ItemStack(Items.PAPER, 5)));
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor(image);
-        ExtraSlotsPanel.render(graphics);
+        screen.extractRenderState(graphics, 0, 0, 0);
         assertEquals(0xFF8B8B8B, image.getRGB(101, 131), "slot 17");
         assertEquals(18, graphics.items.size());
+        MouseButtonEvent overSlot4 = new MouseButtonEvent(88, 64, 0, 1), beside = new MouseButtonEvent(200, 64, 0, 1);
+        assertEquals(List.of(new ExtraSlotClickPacket(4, true)), sentDuring(() -> {
+            ExtraSlotsClientState.setHasIncreasedCapacity(false);
+            assertTrue(screen.mouseClicked(overSlot4, false), "locked: to the screen");
+            ExtraSlotsClientState.setHasIncreasedCapacity(true);
+            assertTrue(screen.mouseClicked(beside, false));
+            assertFalse(screen.mouseClicked(overSlot4, false));
+        }));
     }
 
     @Test
-    void levelLineOldBundlePromptAndVersionMismatch() throws Exception {
+    void serverMessagesUpdateTheClientAndJoiningClearsTheCauldrons() throws Exception {
+        CompoundTag tag = new CompoundTag();
+        tag.putInt("level", 5);
+        BlockPos pos = new BlockPos(1, 2, 3), origin = new BlockPos(0, 0, 0);
+        for (CustomPacketPayload p : List.of(new SyncPlayerDataPacket(tag), new HasIncreasedCapacityPacket(true),
+                new ExtraSlotsSyncPacket(List.of(new ItemStack(Items.PAPER))), new CarriedItemSyncPacket(new ItemStack(Items.BREAD)),
+                new XpGainPacket("Magic", 3), new MasterySyncPacket(Map.of("AXE", 3000)), new StarvyCarrySyncPacket(tag),
+                new SoupCauldronActiveSyncPacket(pos, 0x123456), new SoupCauldronActiveSyncPacket(pos, -1),
+                new SoupCauldronActiveSyncPacket(origin, 0x123456))) {
+            ServerPlayNetworking.send(player, p);
+        }
+        assertEquals(5, ClientPlayerData.get().level);
+        assertTrue(ExtraSlotsClientState.hasIncreasedCapacity());
+        assertEquals("[1 minecraft:paper]", ExtraSlotsClientState.getItems().toString());
+        assertEquals("1 minecraft:bread", mc.player.containerMenu.getCarried().toString());
+        assertTrue(frame().contains("+3 Magic"));
+        assertEquals(3, ClientMasteryState.getLevel(WeaponMasteryType.AXE));
+        assertTrue(ClientCarriedStarvyState.isCarrying());
+        assertEquals(List.of(pos, pos, origin), mc.level.updated);
+        assertEquals(List.of(-1, 0x123456), List.of(SoupCauldronClientState.getColor(pos), SoupCauldronClientState.getColor(origin)));
+        TestHost.join("Rejoined");
+        assertEquals(-1, SoupCauldronClientState.getColor(origin));
+    }
+
+    static List<String> tooltip(ItemStack stack, TooltipFlag flag) {
+        return stack.getTooltipLines(Item.TooltipContext.EMPTY, Minecraft.getInstance().player, flag).stream().map(Component::getString).toList();
+    }
+
+    @Test
+    void weaponTooltipShowsTotalDamageAndSpeedBeforeDurabilityOnlyWhenItAddsSomething() {
+        ItemStack sword = new ItemStack(Items.DIAMOND_SWORD), hidden = sword.copy();
+        assertEquals(List.of("", "When in Main Hand:", " 7 Attack Damage", " 1.6 Attack Speed", "Durability: 1561 / 1561"),
+                tooltip(sword, TooltipFlag.ADVANCED).subList(2, 7), "vanilla's lines without a bonus");
+        hidden.set(DataComponents.TOOLTIP_DISPLAY, new TooltipDisplay(Set.of(DataComponents.ATTRIBUTE_MODIFIERS)));
+        assertEquals(List.of("", "When in Main Hand:", "7 Attack Damage", "1.6 Attack Speed"), tooltip(hidden, TooltipFlag.NORMAL).subList(2, 6));
+        Holder<Enchantment> sharpness = new Holder.Reference<>("enchantment", Identifier.withDefaultNamespace("sharpness"), new Enchantment());
+        sword.set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Map.of(sharpness, 5)));
+        assertEquals(List.of("", "When in Main Hand:", "10 Attack Damage", "1.6 Attack Speed", "Durability: 1561 / 1561"),
+                tooltip(sword, TooltipFlag.ADVANCED).subList(2, 7));
+        assertEquals(List.of("", "When in Main Hand:", "10 Attack Damage", "1.6 Attack Speed"), tooltip(sword, TooltipFlag.NORMAL).subList(2, 6));
+    }
+
+    @Test
+    void knifeArmourSoupAndSandwichTooltipsEndWithTheModName() {
+        assertEquals(List.of("adventurermod:crystal_knife", "Knife Mastery 0/10", "", "When in Main Hand:", " 4 Attack Damage", " 2.4 Attack Speed",
+                "Poisons on hit", "Adventurer Mod"), tooltip(new ItemStack(ModItems.CRYSTAL_KNIFE), TooltipFlag.NORMAL));
+        assertEquals(List.of("adventurermod:crystarite_boots", "+2% Max Mana", "+1% Mana Regen", "Adventurer Mod"),
+                tooltip(new ItemStack(ModItems.CRYSTARITE_BOOTS), TooltipFlag.NORMAL));
+        ItemStack soup = new ItemStack(ModItems.HOMEMADE_SOUP), sandwich = new ItemStack(ModItems.HOMEMADE_SANDWICH);
+        soup.set(ModDataComponents.SOUP_CONTENTS, new SoupContents(7, 8.5f, List.of(new SoupContents.Effect(MobEffects.SPEED, 1250, 1, false),
+                new SoupContents.Effect(MobEffects.POISON, 20, 0, false), new SoupContents.Effect(MobEffects.POISON, 99, 0, true))));
+        sandwich.set(ModDataComponents.SANDWICH_CONTENTS, new SandwichContents(List.of(), 13, 18.75f));
+        assertEquals(List.of("adventurermod:homemade_soup", "Food: 7  Saturation: 8.5", "Speed II (1:02)", "Poison", "Adventurer Mod"),
+                tooltip(soup, TooltipFlag.NORMAL));
+        assertEquals("Food: 13  Saturation: 18.8", tooltip(sandwich, TooltipFlag.NORMAL).get(1));
+    }
+
+    @Test
+    void levelLineOldBundlePromptAndVersionMismatch() {
         data.level = 1;
         data.levelXp = 2500;
         assertFalse(frame().contains("Use the Old Bundle to open it"));
@@ -132,7 +210,7 @@ class ClientTest {
         assertTrue(frame().containsAll(List.of("Adventurer Lv. 1 (Level Up!)", "Use the Old Bundle to open it")));
         data.levelXp = 2499;
         assertTrue(frame().contains("Adventurer Lv. 1"));
-        ServerPlayNetworking.send(TestHost.join("Versions"), new VersionCheckPacket("0.9.0"));
+        ServerPlayNetworking.send(player, new VersionCheckPacket("0.9.0"));
         assertEquals("[Adventurer Mod version mismatch: server has 0.9.0, you have 1.0.0]", mc.player.chat.toString());
     }
 

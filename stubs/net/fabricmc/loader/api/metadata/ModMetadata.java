@@ -5,4 +5,5 @@ import net.fabricmc.loader.api.*;
 
 public interface ModMetadata {
     Version getVersion();
+    String getName();
 }

@@ -15,6 +15,7 @@ public class AttributeInstance {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         }
     }
+    public double getBaseValue() { return baseValue; }
     public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
     public double getValue() {
         double base = baseValue;
