@@ -107,7 +107,8 @@ class ClientTest {
     }
 
     @Test
-    void keysSendSpellDashAndRateLimitedPsychicPackets() {
+    void keysSendSpellDashAndRateLimitedPsychicPackets() throws Exception {
+        assertEquals(org.lwjgl.glfw.GLFW.GLFW_KEY_R, AdventurerKeybindings.DASH_KEY.getDefaultKey());
         AdventurerKeybindings.FIRST_SPELL_KEY.click();
         AdventurerKeybindings.SECOND_SPELL_KEY.click();
         AdventurerKeybindings.DASH_KEY.click();
@@ -120,6 +121,11 @@ class ClientTest {
         data.setSkillTier2(Skill.PSYCHIC);
         frame();
         assertEquals(List.of(new PsychicControlPacket(true)), sentDuring(() -> { mc.tick(); mc.tick(); }));
+        Thread.sleep(210);
+        mc.player.startUsingItem(net.minecraft.world.entity.InteractionHand.MAIN_HAND);
+        assertEquals(List.of(), sentDuring(mc::tick), "not while using an item");
+        mc.player.stopUsingItem();
+        assertEquals(1, sentDuring(mc::tick).size());
     }
 
     @Test
