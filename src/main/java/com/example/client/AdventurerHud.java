@@ -211,9 +211,9 @@ public class AdventurerHud {
 
         // Fixed lines: level + level XP, plus a header and a bonus line for each of the four stats
         int fixedLines = 10;
-        // 33 is the sum of the extra spacing in render: 2 + 10 after the level lines and 8 after
-        // each of the four stats minus the last 8, plus 3; changing any y step needs this updated.
-        int fixedGaps  = 33; // extra pixel spacing between the fixed blocks
+        // 44 is the sum of the extra spacing in render: 2 + 10 after the level lines and 8 after
+        // each of the four stats; changing any y step needs this updated.
+        int fixedGaps  = 44; // extra pixel spacing between the fixed blocks
 
         int skillLineCount = countSkillLines(client.font, skill1, descWidth, lineH)
                 + countSkillLines(client.font, skill2, descWidth, lineH)

@@ -81,9 +81,9 @@ public class ManaBarHud {
                 graphics.fill(x + 1, barY + 1, x + ICON_SIZE - 2, barY + ICON_SIZE - 2, MANA_FULL_COLOR);
             } else if (partial) {
                 double remainder = (outOfMax * ICON_COUNT) - filledIcons;
-                // The interior width is scaled by the remainder, so 0.7 gives round(7 × 0.7) = 5
-                // pixels.
-                int fillWidth = (int) Math.round((ICON_SIZE - 2) * remainder);
+                // The 6-pixel interior width is scaled by the remainder, so 0.7 gives
+                // round(6 × 0.7) = 4 pixels.
+                int fillWidth = (int) Math.round((ICON_SIZE - 3) * remainder);
 
                 // background empty
                 graphics.fill(x + 1, barY + 1, x + ICON_SIZE - 2, barY + ICON_SIZE - 2, MANA_EMPTY_COLOR);
