@@ -40,7 +40,7 @@ public class PlayerData {
     public int appliedManaBonusAmount = 0;
     public int grimoiresUsed = 0;
     public boolean manaControlBonusApplied = false;
-    public boolean AdvancedManaControlBonusApplied = false;
+    public boolean advancedManaControlBonusApplied = false;
 
     // Crystarite bonus tracking
     public int appliedCrystariteManaBonusAmount = 0;

@@ -192,7 +192,7 @@ public class StatApplier {
         if (data.manaControlBonusApplied)         multiplier *= 1.15f;
         // Both bonuses multiply together: with both active the factor is 1.15 * 1.3 = 1.495, so
         // tier 12 reaches round(1190 * 1.495) = 1779.
-        if (data.AdvancedManaControlBonusApplied) multiplier *= 1.3f;
+        if (data.advancedManaControlBonusApplied) multiplier *= 1.3f;
 
         int maxMana = Math.round(baseMana * multiplier);
         // Current mana is cut down to the new maximum so lowering a tier or losing a bonus never

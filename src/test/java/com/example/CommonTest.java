@@ -146,7 +146,7 @@ class CommonTest {
     void magicSetsMaxManaWithBothBonusesAndCutsManaDown() {
         PlayerData d = PlayerDataManager.get(p);
         d.manaControlBonusApplied = true;
-        d.AdvancedManaControlBonusApplied = true;
+        d.advancedManaControlBonusApplied = true;
         d.mana = 5000;
         StatApplier.applyMagic(p, 12);
         assertEquals(List.of(1779, 1779, 81), List.of(d.maxMana, d.mana, d.manaRegenInterval));
