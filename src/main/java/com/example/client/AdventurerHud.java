@@ -193,7 +193,6 @@ public class AdventurerHud {
         int lineH = 10;
 
         // ── Panel width: cover widest stat line + padding ──────────────────
-        int maxTierIndex = 12; // SSS
         // Width is sized from the tier 12 agility text, taken as the longest bonus line, so the
         // panel does not resize as stats grow.
         String widestAgility = "  " + getAgilityBonuses(15000);
@@ -239,8 +238,8 @@ public class AdventurerHud {
 
         // Indexes one level ahead, so LEVEL_XP_REQUIREMENTS needs at least 9 entries; levels 8 and
         // above all show index 8.
-        int xpNeeded = (data.level < 8) ? PlayerData.LEVEL_XP_REQUIREMENTS[data.level + 1]
-                : PlayerData.LEVEL_XP_REQUIREMENTS[8];
+        int xpNeeded = (data.level < PlayerData.MAX_LEVEL) ? PlayerData.LEVEL_XP_REQUIREMENTS[data.level + 1]
+                : PlayerData.LEVEL_XP_REQUIREMENTS[PlayerData.MAX_LEVEL];
         graphics.text(client.font, "Level XP: " + data.levelXp + " / " + xpNeeded,
                 x + padding, y, 0xFF006400, false);
         y += lineH + 10;
