@@ -25,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
+import org.lwjgl.glfw.GLFW;
 
 public class ExampleModClient implements ClientModInitializer {
     @Override
@@ -145,8 +146,8 @@ public class ExampleModClient implements ClientModInitializer {
                 if (!com.example.client.ExtraSlotsClientState.hasIncreasedCapacity()) return true;
                 if (!com.example.client.ExtraSlotsPanel.isOverPanel(event.x(), event.y())) return true;
 
-                // Check if shift is held (modifiers bit 0 = shift)
-                boolean shift = (event.modifiers() & 1) != 0;
+                // Check if shift is held
+                boolean shift = (event.modifiers() & GLFW.GLFW_MOD_SHIFT) != 0;
 
                 // Handle the click
                 com.example.client.ExtraSlotsPanel.mouseClicked(
@@ -305,12 +306,8 @@ public class ExampleModClient implements ClientModInitializer {
                 && item != ModItems.CRYSTARITE_LEGGINGS
                 && item != ModItems.CRYSTARITE_BOOTS) return;
 
-            // Both values are fixed, so every Crystarite piece shows +2% and +1% regardless of the
-            // stack.
-            int maxMana = Math.round(2.0f);
-            int manaRegen = Math.round(1.0f);
-            lines.add(Component.literal("+" + maxMana + "% Max Mana").withStyle(ChatFormatting.DARK_PURPLE));
-            lines.add(Component.literal("+" + manaRegen + "% Mana Regen").withStyle(ChatFormatting.DARK_PURPLE));
+            lines.add(Component.literal("+2% Max Mana").withStyle(ChatFormatting.DARK_PURPLE));
+            lines.add(Component.literal("+1% Mana Regen").withStyle(ChatFormatting.DARK_PURPLE));
         });
 
         // Soup recipe tooltip — shows food value, saturation, and active effects
