@@ -50,13 +50,12 @@ public class ManaBarHud {
 
         // The hotbar is 182 wide and centered, so its right edge is at half width + 91. The bar is
         // 90 wide (10 × 9) and ends at that edge.
-        int hotbarx = (screenWidth / 2 + 91) - (ICON_COUNT * ICON_SIZE);
+        int barX = (screenWidth / 2 + 91) - (ICON_COUNT * ICON_SIZE);
         // 39 pixels up from the bottom is the row where vanilla draws hearts and food. The bar
         // sits one icon height plus 1 pixel above it.
-        int hotbary = screenHeight - 39;
+        int heartsRowY = screenHeight - 39;
 
-        int barX = hotbarx;
-        int barY = hotbary - ICON_SIZE - 1;
+        int barY = heartsRowY - ICON_SIZE - 1;
 
         // Calculate fill ratio: raw mana / max mana
         double outOfMax = Math.max(0.0, Math.min(1.0, (double) data.mana / maxMana));
